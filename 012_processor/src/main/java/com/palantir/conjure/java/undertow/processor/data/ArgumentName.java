@@ -1,0 +1,9 @@
+package com.palantir.conjure.java.undertow.processor.data;
+
+import org.immutables.value.Value;
+
+@Value.Immutable
+public interface ArgumentName {
+    @Value.Parameter
+    String get();
+}

@@ -1,0 +1,199 @@
+package com.palantir.conjure.java.undertow.processor.data;
+
+import com.google.common.base.MoreObjects;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import javax.annotation.CheckReturnValue;
+import javax.annotation.Nullable;
+import javax.annotation.ParametersAreNonnullByDefault;
+import javax.annotation.concurrent.Immutable;
+import javax.annotation.concurrent.NotThreadSafe;
+
+import org.immutables.value.Generated;
+
+/**
+ * Immutable implementation of {@link EndpointName}.
+ * <p>
+ * Use the builder to create immutable instances:
+ * {@code ImmutableEndpointName.builder()}.
+ * Use the static factory method to create immutable instances:
+ * {@code ImmutableEndpointName.of()}.
+ */
+@ParametersAreNonnullByDefault
+@CheckReturnValue
+@Generated(from = "EndpointName", generator = "Immutables")
+@Immutable
+public final class ImmutableEndpointName implements EndpointName {
+  private final String get;
+
+  private ImmutableEndpointName(String get) {
+    this.get = Objects.requireNonNull(get, "get");
+  }
+
+  private ImmutableEndpointName(ImmutableEndpointName original, String get) {
+    this.get = get;
+  }
+
+  /**
+   * @return The value of the {@code get} attribute
+   */
+  @Override
+  public String get() {
+    return get;
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link EndpointName#get() get} attribute.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for get
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableEndpointName withGet(String value) {
+    String newValue = Objects.requireNonNull(value, "get");
+    if (this.get.equals(newValue)) return this;
+    return new ImmutableEndpointName(this, newValue);
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableEndpointName} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(@Nullable Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableEndpointName
+        && equalTo(0, (ImmutableEndpointName) another);
+  }
+
+  private boolean equalTo(int synthetic, ImmutableEndpointName another) {
+    return get.equals(another.get);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code get}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + get.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code EndpointName} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    return MoreObjects.toStringHelper("EndpointName")
+        .omitNullValues()
+        .add("get", get)
+        .toString();
+  }
+
+  /**
+   * Construct a new immutable {@code EndpointName} instance.
+   * @param get The value for the {@code get} attribute
+   * @return An immutable EndpointName instance
+   */
+  public static ImmutableEndpointName of(String get) {
+    return new ImmutableEndpointName(get);
+  }
+
+  /**
+   * Creates an immutable copy of a {@link EndpointName} value.
+   * Uses accessors to get values to initialize the new immutable instance.
+   * If an instance is already immutable, it is returned as is.
+   * @param instance The instance to copy
+   * @return A copied immutable EndpointName instance
+   */
+  public static ImmutableEndpointName copyOf(EndpointName instance) {
+    if (instance instanceof ImmutableEndpointName) {
+      return (ImmutableEndpointName) instance;
+    }
+    return ImmutableEndpointName.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a builder for {@link ImmutableEndpointName ImmutableEndpointName}.
+   * <pre>
+   * ImmutableEndpointName.builder()
+   *    .get(String) // required {@link EndpointName#get() get}
+   *    .build();
+   * </pre>
+   * @return A new ImmutableEndpointName builder
+   */
+  public static ImmutableEndpointName.Builder builder() {
+    return new ImmutableEndpointName.Builder();
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableEndpointName ImmutableEndpointName}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "EndpointName", generator = "Immutables")
+  @NotThreadSafe
+  public static final class Builder {
+    private static final long INIT_BIT_GET = 0x1L;
+    private long initBits = 0x1L;
+
+    private @Nullable String get;
+
+    private Builder() {
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code EndpointName} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @CanIgnoreReturnValue 
+    public final Builder from(EndpointName instance) {
+      Objects.requireNonNull(instance, "instance");
+      get(instance.get());
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link EndpointName#get() get} attribute.
+     * @param get The value for get 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    @CanIgnoreReturnValue 
+    public final Builder get(String get) {
+      this.get = Objects.requireNonNull(get, "get");
+      initBits &= ~INIT_BIT_GET;
+      return this;
+    }
+
+    /**
+     * Builds a new {@link ImmutableEndpointName ImmutableEndpointName}.
+     * @return An immutable instance of EndpointName
+     * @throws java.lang.IllegalStateException if any required attributes are missing
+     */
+    public ImmutableEndpointName build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableEndpointName(null, get);
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_GET) != 0) attributes.add("get");
+      return "Cannot build EndpointName, some of required attributes are not set " + attributes;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.palantir.conjure.python.poet;
+
+public interface Emittable {
+
+    void emit(PythonPoetWriter writer);
+}
