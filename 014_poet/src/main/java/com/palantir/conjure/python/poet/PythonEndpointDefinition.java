@@ -55,6 +55,9 @@ public interface PythonEndpointDefinition extends Emittable {
     @Override
     default void emit(PythonPoetWriter writer) {
         boolean headerAuth = auth().map(AuthType::isHeader).orElse(false);
+        Optional<PythonEndpointParam> body = params().stream()
+                .filter(param -> param.paramType().kind() == ParameterType.Kind.BODY)
+                .findFirst();
         List<String> arguments = new ArrayList<>();
         arguments.add("self");
         if (headerAuth) {
@@ -74,9 +77,8 @@ public interface PythonEndpointDefinition extends Emittable {
         writer.increaseIndent();
         writer.writeIndentedLine("'Accept': '" + (isResponseBinary() ? "application/octet-stream" : "application/json")
                 + "',");
-        params().stream().filter(param -> param.paramType().kind() == ParameterType.Kind.BODY).findFirst()
-                .ifPresent(body -> writer.writeIndentedLine("'Content-Type': '"
-                        + (isRequestBinary() ? "application/octet-stream" : "application/json") + "',"));
+        body.ifPresent(param -> writer.writeIndentedLine("'Content-Type': '"
+                + (isRequestBinary() ? "application/octet-stream" : "application/json") + "',"));
         if (headerAuth) {
             writer.writeIndentedLine("'Authorization': auth_header,");
         }
@@ -100,10 +102,9 @@ public interface PythonEndpointDefinition extends Emittable {
         if (isResponseBinary()) {
             writer.writeIndentedLine("stream=True,");
         }
-        params().stream().filter(param -> param.paramType().kind() == ParameterType.Kind.BODY).findFirst()
-                .ifPresent(param -> writer.writeIndentedLine(isRequestBinary()
-                        ? "data=" + param.pythonParamName() + ","
-                        : "json=ConjureEncoder().default(" + param.pythonParamName() + "),"));
+        body.ifPresent(param -> writer.writeIndentedLine(isRequestBinary()
+                ? "data=" + param.pythonParamName() + ","
+                : "json=ConjureEncoder().default(" + param.pythonParamName() + "),"));
         writer.decreaseIndent();
         writer.writeIndentedLine(")");
         if (isResponseBinary()) {
