@@ -219,7 +219,7 @@ class ConjureSourceFileTest {
         assertEquals("/", PathString.of("/").toString());
         assertThrows(IllegalArgumentException.class, () -> PathString.of("items"));
         IllegalArgumentException trailing = assertThrows(IllegalArgumentException.class, () -> PathString.of("/items/"));
-        assertTrue(trailing.getMessage().contains("must not end with '/'"), trailing.getMessage());
+        assertEquals("Path must not end with '/': '/items/'", trailing.getMessage());
         IllegalArgumentException repeated =
                 assertThrows(IllegalArgumentException.class, () -> PathString.of("/a/{id}/b/{id}"));
         assertTrue(repeated.getMessage().contains("{id} appears more than once"), repeated.getMessage());

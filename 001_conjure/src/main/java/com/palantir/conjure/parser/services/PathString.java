@@ -25,7 +25,7 @@ public abstract class PathString {
             throw new IllegalArgumentException("Path must be absolute: '" + path() + "'");
         }
         if (path().isFolder() && !path().getSegments().isEmpty()) {
-            throw new IllegalArgumentException("Path must not end with '/': '" + path() + "/'");
+            throw new IllegalArgumentException("Path must not end with '/': '" + path() + "'");
         }
         Set<String> params = new HashSet<>();
         for (String segment : path().getSegments()) {
