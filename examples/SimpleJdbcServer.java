@@ -177,13 +177,13 @@ public class SimpleJdbcServer {
                     int columns = rs.getMetaData().getColumnCount();
                     List<String> cells = new ArrayList<>();
                     for (int i = 1; i <= columns; i++) {
-                        cells.add(rs.getMetaData().getColumnLabel(i));
+                        cells.add(csvCell(rs.getMetaData().getColumnLabel(i)));
                     }
                     writer.println(String.join(",", cells));
                     while (rs.next()) {
                         cells.clear();
                         for (int i = 1; i <= columns; i++) {
-                            cells.add(String.valueOf(rs.getString(i)));
+                            cells.add(csvCell(rs.getString(i)));
                         }
                         writer.println(String.join(",", cells));
                     }
@@ -191,6 +191,14 @@ public class SimpleJdbcServer {
                     return null;
                 }
             });
+        }
+
+        /** A CSV cell: empty for null, quoted with inner quotes doubled when it holds a comma, quote or line break. */
+        private static String csvCell(String value) {
+            if (value == null) {
+                return "";
+            }
+            return value.matches("(?s).*[,\"\r\n].*") ? '"' + value.replace("\"", "\"\"") + '"' : value;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.palantir.tokens.auth;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.Arrays;
 import org.immutables.value.Value;
 
@@ -25,7 +26,7 @@ public abstract class BearerToken {
     public final boolean equals(Object other) {
         return this == other
                 || (other instanceof BearerToken
-                        && Arrays.equals(getTokenAsBytes(), ((BearerToken) other).getTokenAsBytes()));
+                        && MessageDigest.isEqual(getTokenAsBytes(), ((BearerToken) other).getTokenAsBytes()));
     }
 
     @Override

@@ -20,7 +20,8 @@ public interface PythonEndpointDefinition extends Emittable {
     ImmutableSet<PythonImport> DEFAULT_IMPORTS = ImmutableSet.of(
             PythonImport.of("conjure_python_client", NamedImport.of("ConjureDecoder"), NamedImport.of("ConjureEncoder")),
             PythonImport.of("requests.adapters", NamedImport.of("Response")),
-            PythonImport.of("typing", NamedImport.of("Any"), NamedImport.of("Dict"), NamedImport.of("Optional")));
+            PythonImport.of("typing", NamedImport.of("Any"), NamedImport.of("Dict"), NamedImport.of("Optional")),
+            PythonImport.of("urllib.parse", NamedImport.of("quote")));
 
     String pythonMethodName();
 
@@ -123,7 +124,9 @@ public interface PythonEndpointDefinition extends Emittable {
         params().stream().filter(param -> param.paramType().kind() == kind).forEach(param ->
                 writer.writeIndentedLine("'"
                         + (kind == ParameterType.Kind.PATH ? param.paramName() : param.paramType().paramId())
-                        + "': " + param.pythonParamName() + ","));
+                        + "': " + (kind == ParameterType.Kind.PATH
+                                ? "quote(str(" + param.pythonParamName() + "), safe='')" : param.pythonParamName())
+                        + ","));
     }
 
     class Builder extends ImmutablePythonEndpointDefinition.Builder {}

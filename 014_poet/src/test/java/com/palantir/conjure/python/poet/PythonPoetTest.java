@@ -212,7 +212,7 @@ class PythonPoetTest {
                 "        'pageSize': limit,",
                 "    }",
                 "    _path_params: Dict[str, Any] = {",
-                "        'shop': shop,",
+                "        'shop': quote(str(shop), safe=''),",
                 "    }",
                 "    _path = '/items/{shop}/search'.format(**_path_params)",
                 "    _response: Response = self._request(",
