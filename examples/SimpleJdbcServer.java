@@ -22,6 +22,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.regex.Pattern;
 import org.solsania.simplejdbc.api.CatalogsRequest;
 import org.solsania.simplejdbc.api.Configuration;
 import org.solsania.simplejdbc.api.DownloadRequest;
@@ -62,6 +63,9 @@ public class SimpleJdbcServer {
 
     /** Answers each call from the database that the request's jdbcUrl names, through plain java.sql. */
     static final class JdbcService implements SimpleJdbcService {
+        /** What makes a CSV cell need quotes: a comma, a quote or a line break. */
+        private static final Pattern NEEDS_QUOTES = Pattern.compile("[,\"\r\n]");
+
         private final List<Driver> drivers;
 
         JdbcService(List<Driver> drivers) {
@@ -198,7 +202,7 @@ public class SimpleJdbcServer {
             if (value == null) {
                 return "";
             }
-            return value.matches("(?s).*[,\"\r\n].*") ? '"' + value.replace("\"", "\"\"") + '"' : value;
+            return NEEDS_QUOTES.matcher(value).find() ? '"' + value.replace("\"", "\"\"") + '"' : value;
         }
     }
 }
