@@ -18,7 +18,7 @@ public interface EnumValueDefinition {
 
     String value();
 
-    java.util.Optional<String> docs();
+    Optional<String> docs();
 
     static Builder builder() {
         return new Builder();
