@@ -1,6 +1,7 @@
 package com.palantir.conjure.java.cli;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Set;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -30,8 +32,8 @@ class CliConfigurationTest {
                 .build();
         assertEquals(input(), config.target());
         assertTrue(config.generateObjects());
-        assertEquals(false, config.generateJersey());
-        assertEquals(java.util.Set.of(FeatureFlags.STRICT_OBJECTS), config.featureFlags());
+        assertFalse(config.generateJersey());
+        assertEquals(Set.of(FeatureFlags.STRICT_OBJECTS), config.featureFlags());
     }
 
     @Test
