@@ -1,6 +1,7 @@
 package com.palantir.conjure.java.cli;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -30,7 +31,7 @@ class CliConfigurationTest {
                 .build();
         assertEquals(input(), config.input());
         assertTrue(config.generateObjects());
-        assertEquals(false, config.generateJersey());
+        assertFalse(config.generateJersey());
         assertEquals(Options.empty(), new CliConfiguration.Builder().from(config).options(Options.empty()).build().options());
         assertTrue(config.options().strictObjects());
     }
