@@ -2,6 +2,7 @@ package com.palantir.conjure.java.okhttp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Set;
 import org.junit.jupiter.api.Test;
@@ -13,7 +14,7 @@ class ServiceHostAndPortTest {
         HostMetricsRegistry.ServiceHostAndPort key = ImmutableServiceHostAndPort.of("svc", "host", 8443);
         Set<HostMetricsRegistry.ServiceHostAndPort> keys = Set.of(key);
         assertEquals(key, ImmutableServiceHostAndPort.builder().serviceName("svc").hostname("host").port(8443).build());
-        assertEquals(true, keys.contains(ImmutableServiceHostAndPort.of("svc", "host", 8443)));
+        assertTrue(keys.contains(ImmutableServiceHostAndPort.of("svc", "host", 8443)));
         assertNotEquals(key, ImmutableServiceHostAndPort.of("svc", "host", 8444));
     }
 }
