@@ -187,7 +187,7 @@ public final class ImmutableHttpPath implements HttpPath {
 
     private String formatRequiredAttributesMessage() {
       List<String> attributes = new ArrayList<>();
-      if ((initBits & 0x1L) != 0) attributes.add("path");
+      if ((initBits & INIT_BIT_PATH) != 0) attributes.add("path");
       return "Cannot build HttpPath, some of required attributes are not set " + attributes;
     }
   }
